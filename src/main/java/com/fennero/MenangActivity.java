@@ -241,7 +241,7 @@ public class MenangActivity extends AppCompatActivity {
 			public void onAdLoaded(final RewardedAd ad) {
 				videoAd = ad;
 				// "ada" here marks the rewarded ad as ready. The timer that opens the coin dialog
-				// checks only for the value "tidak ada" to hide the ad button.
+				// hides the ad button for any other value.
 				iklanReward = "ada";
 				AdRequest interstitialRequest = new AdRequest.Builder().build();
 				// The interstitial is loaded only after the rewarded load finishes, on success or
@@ -488,7 +488,7 @@ public class MenangActivity extends AppCompatActivity {
 					public void run() {
 						// If no rewarded ad has loaded after 4 s, only the plain claim button
 						// stays, styled to look like the ad button.
-						if ((iklanReward).equals("tidak ada")) {
+						if (!(iklanReward).equals("ada")) {
 							linear_2.setVisibility(View.INVISIBLE);
 							linear_2.setAlpha((float)0);
 							textview_4.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns((int)45, (int)0, Color.TRANSPARENT ,0xFFFFC107) );

@@ -1,0 +1,11 @@
+/* Stand-in for the Google Mobile Ads SDK, which this project does not rebuild: it shows no ad. See README. */
+package com.google.android.gms.ads;
+
+public class AdRequest {
+	
+	public static class Builder {
+		public AdRequest build() {
+			return new AdRequest();
+		}
+	}
+}
