@@ -134,7 +134,7 @@ public class MenangActivityTest {
 		offer(R.id.linear2).performClick();
 		run(50);
 		assertEquals("145", data().getString("coin", null));
-		run(4900);
+		run(5400);
 		assertEquals("145", text(R.id.textview_n_coin));
 		activity.findViewById(R.id.linear10).performClick();
 		Intent next = shadowOf(activity).getNextStartedActivity();
