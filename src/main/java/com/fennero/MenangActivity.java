@@ -391,7 +391,7 @@ public class MenangActivity extends AppCompatActivity {
 		textview_waktu.setText(getIntent().getStringExtra("time"));
 		textview_nomor.setText(getIntent().getStringExtra("nomor"));
 		// This spins imageview3 by 5° every 100 ms, which is 50° per second. Later assignments
-		// overwrite t, but this task keeps running on _timer.
+		// overwrite t, but this task keeps running on _timer until onDestroy cancels it.
 		t = new TimerTask() {
 			@Override
 			public void run() {
@@ -529,6 +529,12 @@ public class MenangActivity extends AppCompatActivity {
 	@Override
 	public void onResume() {
 		super.onResume();
+	}
+	
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		_timer.cancel();
 	}
 	
 	public void _GetTransition(final View _view, final String _n) {

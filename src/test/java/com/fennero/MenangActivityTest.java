@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -43,6 +44,7 @@ public class MenangActivityTest {
 	private static final String PNG = "iVBORw0KGgoAAAANSUhEUgAAAAMAAAACCAIAAAASFvFNAAAAEElEQVR4nGP4z8AAQQxwFgBB0gX7h/C5SAAAAABJRU5ErkJggg==";
 	
 	private MenangActivity activity;
+	private ActivityController<MenangActivity> controller;
 	
 	private SharedPreferences data() {
 		return RuntimeEnvironment.getApplication().getSharedPreferences("data", 0);
@@ -55,7 +57,8 @@ public class MenangActivityTest {
 		.putString("nomor_soal_" + key, "2").putString(key + "gameStarts", "4").commit();
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), MenangActivity.class)
 		.putExtra("difficult", difficult).putExtra("time", "01:42").putExtra("nomor", nomor).putExtra("bitmap", PNG);
-		activity = Robolectric.buildActivity(MenangActivity.class, intent).setup().get();
+		controller = Robolectric.buildActivity(MenangActivity.class, intent).setup();
+		activity = controller.get();
 		return activity;
 	}
 	
@@ -106,6 +109,11 @@ public class MenangActivityTest {
 		assertEquals(View.INVISIBLE, activity.findViewById(R.id.textview7).getVisibility());
 		run(300);
 		assertTrue(activity.findViewById(R.id.imageview3).getRotation() > 0);
+		controller.pause().stop().destroy();
+		run(150);
+		float rotation = activity.findViewById(R.id.imageview3).getRotation();
+		run(300);
+		assertEquals(rotation, activity.findViewById(R.id.imageview3).getRotation(), 0);
 	}
 	
 	@Test
