@@ -250,7 +250,6 @@ public class MenangActivity extends AppCompatActivity {
 			}
 			@Override
 			public void onAdFailedToLoad(final LoadAdError adError) {
-				adError.getCode();
 				iklanReward = adError.getMessage();
 				AdRequest interstitialRequest = new AdRequest.Builder().build();
 				InterstitialAd.load(MenangActivity.this, _ad_unit_id, interstitialRequest, _iad_interstitial_ad_load_callback);
@@ -264,8 +263,6 @@ public class MenangActivity extends AppCompatActivity {
 			}
 			@Override
 			public void onAdFailedToShowFullScreenContent(final AdError adError) {
-				adError.getCode();
-				adError.getMessage();
 			}
 			@Override
 			public void onAdDismissedFullScreenContent()
@@ -280,7 +277,6 @@ public class MenangActivity extends AppCompatActivity {
 			@Override
 			public void onUserEarnedReward(final RewardItem rewardItem) {
 				final int rewardAmount = rewardItem.getAmount();
-				final String rewardType = rewardItem.getType();
 				// Adds rewardAmount times the per-difficulty rate, e.g. amount 3 on Hard gives 3 ×
 				// 20 = 60 coins. The stored "coin" value must parse as a number.
 				sp.edit().putString("coin", String.valueOf((long)(Double.parseDouble(sp.getString("coin", "")) + (rewardAmount * addCoin)))).commit();
@@ -316,8 +312,6 @@ public class MenangActivity extends AppCompatActivity {
 			}
 			@Override
 			public void onAdFailedToLoad(final LoadAdError adError) {
-				adError.getCode();
-				adError.getMessage();
 			}
 		};
 		
@@ -328,8 +322,6 @@ public class MenangActivity extends AppCompatActivity {
 			}
 			@Override
 			public void onAdFailedToShowFullScreenContent(final AdError adError) {
-				adError.getCode();
-				adError.getMessage();
 				String difficult = "";
 				// On a failed show, this falls back to navigating directly so the player is not
 				// left stuck. The "difficult" value built above is not used; the intent already

@@ -9,14 +9,14 @@ public abstract class AdLoadCallback<T> {
 	public void onAdFailedToLoad(LoadAdError error) {
 	}
 	
-	/** Answers a load: the ad while filling is on, else code 3 "No fill". */
+	/** Answers a load: the ad while filling is on, else "No fill". */
 	public void answer(final T ad) {
 		final boolean filled = MobileAds.isFilling();
 		MobileAds.post(() -> {
 			if (filled) {
 				onAdLoaded(ad);
 			} else {
-				onAdFailedToLoad(new LoadAdError(3, "No fill"));
+				onAdFailedToLoad(new LoadAdError("No fill"));
 			}
 		});
 	}

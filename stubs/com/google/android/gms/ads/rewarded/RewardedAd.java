@@ -21,13 +21,12 @@ public class RewardedAd {
 		this.callback = callback;
 	}
 	
-	/** Pays 3 "coins", as the offer's layout promises (triple coins). */
+	/** Pays an amount of 3, as the offer's layout promises (triple coins). */
 	public void show(Activity activity, final OnUserEarnedRewardListener listener) {
 		MobileAds.post(() -> {
 			if (callback != null) callback.onAdShowedFullScreenContent();
 			listener.onUserEarnedReward(new RewardItem() {
 				public int getAmount() { return 3; }
-				public String getType() { return "coins"; }
 			});
 			if (callback != null) callback.onAdDismissedFullScreenContent();
 		});
