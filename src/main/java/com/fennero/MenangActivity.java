@@ -322,23 +322,9 @@ public class MenangActivity extends AppCompatActivity {
 			}
 			@Override
 			public void onAdFailedToShowFullScreenContent(final AdError adError) {
-				String difficult = "";
 				// On a failed show, this falls back to navigating directly so the player is not
-				// left stuck. The "difficult" value built above is not used; the intent already
-				// holds "difficult" from initializeLogic.
+				// left stuck. The intent already holds "difficult" from initializeLogic.
 				intent.putExtra("soal", new Gson().toJson(map_soal));
-				if (textview_difficult.getText().toString().equals("Easy")) {
-					difficult = "Easy";
-				}
-				if (textview_difficult.getText().toString().equals("Normal")) {
-					difficult = "Normal";
-				}
-				if (textview_difficult.getText().toString().equals("Hard")) {
-					difficult = "Hard";
-				}
-				if (textview_difficult.getText().toString().equals("Expert")) {
-					difficult = "Expert";
-				}
 				intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
 				startActivity(intent);
 			}
