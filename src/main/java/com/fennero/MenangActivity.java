@@ -153,7 +153,7 @@ public class MenangActivity extends AppCompatActivity {
 			@Override
 			public void onClick(View _view) {
 				n = 0;
-				for(int _repeat17 = 0; _repeat17 < (int)(lm_soal.size()); _repeat17++) {
+				for(int _repeat17 = 0; _repeat17 < lm_soal.size(); _repeat17++) {
 					// Looks for the question whose "nomor" equals the incoming "nomor" extra plus
 					// one, e.g. extra "7" selects the entry with "nomor" "8". Both parse as double
 					// and cast to long, so "7.0" also matches, and a missing extra throws. The
@@ -300,7 +300,7 @@ public class MenangActivity extends AppCompatActivity {
 						});
 					}
 				};
-				_timer.scheduleAtFixedRate(t, (int)(200), (int)(100));
+				_timer.scheduleAtFixedRate(t, 200, 100);
 			}
 		};
 		
@@ -354,14 +354,14 @@ public class MenangActivity extends AppCompatActivity {
 		
 		// getIns sets corner radius, stroke width, stroke color and fill in that order, so the
 		// arguments are radius, stroke width, stroke color, fill.
-		linear_coin.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns((int)25, (int)0, Color.TRANSPARENT ,0xFFFFF8E1));
-		linear_image4.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns((int)16, (int)4, 0xFFDCEDC8 ,0xFFFFFFFF));
-		linear10.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns((int)50, (int)0, 0xFFFF6F00 ,0xFFFFFFFF));
-		linear5.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns((int)15, (int)0, 0xFFFF6F00 ,0xFFFFF8E1));
+		linear_coin.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns(25, 0, Color.TRANSPARENT ,0xFFFFF8E1));
+		linear_image4.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns(16, 4, 0xFFDCEDC8 ,0xFFFFFFFF));
+		linear10.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns(50, 0, 0xFFFF6F00 ,0xFFFFFFFF));
+		linear5.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns(15, 0, 0xFFFF6F00 ,0xFFFFF8E1));
 		// The buttons start hidden and transparent. They fade in only when the coin dialog is
 		// dismissed, so the dialog has to be closed before the player can move on.
-		linear10.setAlpha((float)0);
-		textview7.setAlpha((float)0);
+		linear10.setAlpha(0);
+		textview7.setAlpha(0);
 		linear10.setVisibility(View.INVISIBLE);
 		textview7.setVisibility(View.INVISIBLE);
 		textview_difficult.setText(getIntent().getStringExtra("difficult"));
@@ -376,12 +376,12 @@ public class MenangActivity extends AppCompatActivity {
 				runOnUiThread(new Runnable() {
 					@Override
 					public void run() {
-						imageview3.setRotation((float)(imageview3.getRotation() + 5));
+						imageview3.setRotation(imageview3.getRotation() + 5);
 					}
 				});
 			}
 		};
-		_timer.scheduleAtFixedRate(t, (int)(0), (int)(100));
+		_timer.scheduleAtFixedRate(t, 0, 100);
 		imageview4.setImageBitmap(_StringToBitmap(getIntent().getStringExtra("bitmap")));
 		// Clears the "continue" value because the level has been finished.
 		sp.edit().putString("continue", "").commit();
@@ -414,7 +414,7 @@ public class MenangActivity extends AppCompatActivity {
 		iklanReward = "tidak ada";
 		imageview2.setColorFilter(0xFFFFFFFF, android.graphics.PorterDuff.Mode.MULTIPLY);
 		linear_2.setVisibility(View.VISIBLE);
-		linear_2.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns((int)45, (int)0, Color.TRANSPARENT ,0xFFFFC107) );
+		linear_2.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns(45, 0, Color.TRANSPARENT ,0xFFFFC107) );
 		cd.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		// The dialog cannot be cancelled, so it closes only through one of its two buttons, and
 		// that dismissal is what reveals the navigation buttons.
@@ -438,7 +438,7 @@ public class MenangActivity extends AppCompatActivity {
 						});
 					}
 				};
-				_timer.scheduleAtFixedRate(t, (int)(200), (int)(100));
+				_timer.scheduleAtFixedRate(t, 200, 100);
 				cd.dismiss();
 			}
 		});
@@ -466,10 +466,10 @@ public class MenangActivity extends AppCompatActivity {
 					public void run() {
 						// If no rewarded ad has loaded after 4 s, only the plain claim button
 						// stays, styled to look like the ad button.
-						if (!(iklanReward).equals("ada")) {
+						if (!iklanReward.equals("ada")) {
 							linear_2.setVisibility(View.INVISIBLE);
-							linear_2.setAlpha((float)0);
-							textview_4.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns((int)45, (int)0, Color.TRANSPARENT ,0xFFFFC107) );
+							linear_2.setAlpha(0);
+							textview_4.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; } }.getIns(45, 0, Color.TRANSPARENT ,0xFFFFC107) );
 						}
 						cd.show();
 					}
@@ -477,7 +477,7 @@ public class MenangActivity extends AppCompatActivity {
 			}
 		};
 		// Runs once, 4000 ms after setup.
-		_timer.schedule(t, (int)(4000));
+		_timer.schedule(t, 4000);
 		cd.setOnDismissListener(new DialogInterface.OnDismissListener() {
 			@Override
 			public void onDismiss(DialogInterface _dialog) {
@@ -485,14 +485,14 @@ public class MenangActivity extends AppCompatActivity {
 				linear10.setVisibility(View.VISIBLE);
 				oaa.setTarget(linear10);
 				oaa.setPropertyName("alpha");
-				oaa.setFloatValues((float)0, (float)1);
-				oaa.setDuration((int)1000);
+				oaa.setFloatValues(0, 1);
+				oaa.setDuration(1000);
 				oaa.setInterpolator(new LinearInterpolator());
 				oaa.start();
 				oab.setTarget(textview7);
 				oab.setPropertyName("alpha");
-				oab.setFloatValues((float)0, (float)1);
-				oab.setDuration((int)1000);
+				oab.setFloatValues(0, 1);
+				oab.setDuration(1000);
 				oab.setInterpolator(new LinearInterpolator());
 				oab.start();
 			}
