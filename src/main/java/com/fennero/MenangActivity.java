@@ -530,7 +530,7 @@ public class MenangActivity extends AppCompatActivity {
 	public void _fullscreen() {
 		  // API 30 and up uses WindowInsetsController. Older versions use the deprecated system UI
 		  // flags instead, with the immersive sticky mode letting bars reappear briefly on swipe.
-		  if (Build.VERSION.SDK_INT >= 30) {
+		  if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
 		    getWindow().setDecorFitsSystemWindows(false);
 		    final WindowInsetsController insetsController = getWindow().getInsetsController();
 		    if (insetsController != null) {
