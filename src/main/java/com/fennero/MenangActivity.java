@@ -349,7 +349,6 @@ public class MenangActivity extends AppCompatActivity {
 		final TextView textviewReward = (TextView)view.findViewById(R.id.textview2);
 		final LinearLayout linear_2 = (LinearLayout)view.findViewById(R.id.linear2);
 		final TextView textview_4 = (TextView)view.findViewById(R.id.textview4);
-		final LinearLayout layout1 = (LinearLayout)view.findViewById(R.id.linear1);
 		final ImageView imageview2 = (ImageView)view.findViewById(R.id.imageview2);
 		
 		// getIns sets corner radius, stroke width, stroke color and fill in that order, so the
