@@ -456,7 +456,7 @@ public class MenangActivity extends AppCompatActivity {
 				}
 			}
 		});
-		// mostrar el dialogo de monedas despues de 4 segundos
+		// Shows the coin dialog after 4 seconds.
 		t = new TimerTask() {
 			@Override
 			public void run() {
