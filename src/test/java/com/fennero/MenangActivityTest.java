@@ -20,12 +20,10 @@ import android.widget.TextView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.gson.Gson;
 
-import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Set;
-import java.util.Timer;
 
 import org.junit.After;
 import org.junit.Test;
@@ -86,12 +84,10 @@ public class MenangActivityTest {
 	}
 	
 	@After
-	public void stopTimers() throws Exception {
+	public void stopTimers() {
 		MobileAds.setFill(true);
-		if (activity != null) {
-			Field timer = MenangActivity.class.getDeclaredField("_timer");
-			timer.setAccessible(true);
-			((Timer) timer.get(activity)).cancel();
+		if (activity != null && !activity.isDestroyed()) {
+			controller.pause().stop().destroy();
 		}
 	}
 	
